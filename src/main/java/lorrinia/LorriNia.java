@@ -62,12 +62,12 @@ public class LorriNia extends javax.swing.JFrame {
      */
     private long splitsize, filesize;
     /**
-     * Set from the check box when Split is pressed. It is never cleared once true.
+     * Set from the check box each time Split is pressed.
      */
     private boolean deleteFileAfterSplit = false;
     private File joinerInputFile, joinerOutputFile;
     /**
-     * Set from the check box when Join is pressed. It is never cleared once true.
+     * Set from the check box each time Join is pressed.
      */
     private boolean deleteFilesAfterJoin = false;
     /**
@@ -791,10 +791,8 @@ public class LorriNia extends javax.swing.JFrame {
             status.setText("Joiner: Output file already exists! Try changing the output dir instead..");
             return;
         }
-        // Like the splitter flag, this one is never reset. After one join with the box ticked,
-        // later joins in this window also delete parts.
-        if (joinerCheckBox.isSelected()) {
-            deleteFilesAfterJoin = true;
+        deleteFilesAfterJoin = joinerCheckBox.isSelected();
+        if (deleteFilesAfterJoin) {
             status.setText("Joiner: Note- Parts will be deleted one by one while joining..");
         }
         // The part is routed by its suffix: ".v1" goes to Joiner and anything else (the chooser
@@ -861,10 +859,8 @@ public class LorriNia extends javax.swing.JFrame {
     }
 
     private void splitterSplitButtonActionPerformed(ActionEvent evt) {
-        // The flag is only set here and never cleared. Once the box has been ticked, every later
-        // split in this window deletes its input, even if the box is unticked again.
-        if (splitterCheckBox.isSelected()) {
-            deleteFileAfterSplit = true;
+        deleteFileAfterSplit = splitterCheckBox.isSelected();
+        if (deleteFileAfterSplit) {
             status.setText("Splitter: Note- The original file will be deleted after being splitted..");
         }
         // Any exception here is caught and the method returns with no message. This covers a
@@ -883,12 +879,12 @@ public class LorriNia extends javax.swing.JFrame {
                 new SplitterByParts(splitterInputFile, splitterOutputFile, noofparts,
                         splitterProgressBar, status, deleteFileAfterSplit);
             } else {
+                // Reads the size field and unit again so that splitsize and noofparts match
+                // what is shown now.
+                setNoOfParts();
                 // Both values are in bytes. filesize was taken when the file was chosen. A size
                 // equal to the file size passes and gives one part.
                 if (splitsize <= filesize) {
-                    // Reads the size field and unit again so that splitsize and noofparts match
-                    // what is shown now.
-                    setNoOfParts();
                     new SplitterBySize(splitterInputFile, splitterOutputFile, splitsize,
                             splitterProgressBar, status, deleteFileAfterSplit);
                 } else {
