@@ -34,9 +34,9 @@ public class Joiner extends Thread {
         start();
     }
 
-    /** The suffix of part number n. */
+    /** The suffix of part number n, with its "v" in the case of the first part's. */
     protected String suffix(int n) {
-        return ".v" + n;
+        return "." + firstPart.getName().charAt(firstPart.getName().length() - 2) + n;
     }
 
     private String withoutSuffix(File part) {

@@ -737,10 +737,9 @@ public class LorriNia extends javax.swing.JFrame {
         FileNameExtensionFilter filter = new FileNameExtensionFilter("LorriNia Files (.v1, .001)", "v1", "001");
         f.setFileFilter(filter);
         f.setAcceptAllFileFilterUsed(false);
-        // The dialog result is not checked. A null selection is treated as nothing chosen, and the
-        // method returns with the earlier state unchanged.
-        f.showOpenDialog(this);
-        if (f.getSelectedFile() == null) {
+        // A cancelled dialog or a null selection is treated as nothing chosen, and the method
+        // returns with the earlier state unchanged.
+        if (f.showOpenDialog(this) != JFileChooser.APPROVE_OPTION || f.getSelectedFile() == null) {
             return;
         }
         // Both start as the chosen part. joinerOutputFile stays the part itself until an output
@@ -750,9 +749,9 @@ public class LorriNia extends javax.swing.JFrame {
         joinerInputFileTextField.setText(joinerInputFile + "");
 
         // Strips the part suffix to name the joined file: "a.zip.v1" loses 3 characters and
-        // "a.zip.001" loses 4, and both give "a.zip". The test runs on the full path string, so
-        // only the ending matters.
-        if ((joinerInputFile + "").endsWith(".v1")) {
+        // "a.zip.001" loses 4, and both give "a.zip". The test runs on the full path string in
+        // lower case, as the chooser's filter does, so only the ending matters.
+        if ((joinerInputFile + "").toLowerCase().endsWith(".v1")) {
             joinerOutputFileName = joinerInputFile.getName().substring(0, joinerInputFile.getName().length() - 3);
         } else {
             joinerOutputFileName = joinerInputFile.getName().substring(0, joinerInputFile.getName().length() - 4);
@@ -773,8 +772,7 @@ public class LorriNia extends javax.swing.JFrame {
         JFileChooser f = new JFileChooser();
         f.setApproveButtonText("Select location");
         f.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        f.showOpenDialog(this);
-        if (f.getSelectedFile() != null) {
+        if (f.showOpenDialog(this) == JFileChooser.APPROVE_OPTION && f.getSelectedFile() != null) {
             joinerOutputFileTextField.setText(f.getSelectedFile() + File.separator + joinerOutputFileName);
             // joinerOutputFile takes the part's full name, suffix included, inside the new
             // directory. The text field shows the stripped name.
@@ -796,8 +794,8 @@ public class LorriNia extends javax.swing.JFrame {
             status.setText("Joiner: Note- Parts will be deleted one by one while joining..");
         }
         // The part is routed by its suffix: ".v1" goes to Joiner and anything else (the chooser
-        // offers only ".001") goes to JPfmJoiner.
-        if ((joinerInputFile + "").endsWith(".v1")) {
+        // offers only ".001") goes to JPfmJoiner. Case is ignored, as in the chooser's filter.
+        if ((joinerInputFile + "").toLowerCase().endsWith(".v1")) {
             new Joiner(joinerInputFile, joinerOutputFile, joinerProgressBar, status, deleteFilesAfterJoin);
         } else {
             new JPfmJoiner(joinerInputFile, joinerOutputFile, joinerProgressBar, status, deleteFilesAfterJoin);
@@ -819,8 +817,7 @@ public class LorriNia extends javax.swing.JFrame {
 
     private void splitterSelectFileButtonActionPerformed(ActionEvent evt) {
         JFileChooser f = new JFileChooser();
-        f.showOpenDialog(this);
-        if (f.getSelectedFile() == null) {
+        if (f.showOpenDialog(this) != JFileChooser.APPROVE_OPTION || f.getSelectedFile() == null) {
             return;
         }
         splitterOutputFile = splitterInputFile = f.getSelectedFile();
@@ -848,8 +845,7 @@ public class LorriNia extends javax.swing.JFrame {
         JFileChooser f = new JFileChooser(splitterOutputFile);
         f.setApproveButtonText("Select location");
         f.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        f.showOpenDialog(this);
-        if (f.getSelectedFile() != null) {
+        if (f.showOpenDialog(this) == JFileChooser.APPROVE_OPTION && f.getSelectedFile() != null) {
             splitterOutputFileTextField.setText(f.getSelectedFile() + File.separator + splitterInputFile.getName() + ".v1");
             // As with the first selection, splitterOutputFile has no ".v1" although the field
             // shows it.
@@ -863,9 +859,9 @@ public class LorriNia extends javax.swing.JFrame {
         if (deleteFileAfterSplit) {
             status.setText("Splitter: Note- The original file will be deleted after being splitted..");
         }
-        // Any exception here is caught and the method returns with no message. This covers a
-        // non-numeric or oversized count, no input file chosen, a zero size, and anything the
-        // splitter constructors throw.
+        // Any exception here is caught and shown in the status line. This covers a non-numeric or
+        // oversized count, no input file chosen, a zero size, and anything the splitter
+        // constructors throw.
         try {
             if (partsRadioButton.isSelected()) {
                 // Parses the field again so noofparts includes the last keystroke, which the key
@@ -893,6 +889,7 @@ public class LorriNia extends javax.swing.JFrame {
                 }
             }
         } catch (Exception ex) {
+            status.setText("Splitter: Error- Select an input file and give a valid no of parts or size..");
             return;
         }
     }
