@@ -103,7 +103,7 @@ public class LorriNia extends javax.swing.JFrame {
         aboutLicenceLabel = new javax.swing.JLabel();
         aboutDescLabel = new javax.swing.JLabel();
         aboutProductSiteLabel = new javax.swing.JLabel();
-        aboutAuthorLabel = new javax.swing.JPanel();
+        aboutAuthorPanel = new javax.swing.JPanel();
         aboutNameLabel = new javax.swing.JLabel();
         aboutEmailLabel = new javax.swing.JLabel();
         aboutTwitterLabel = new javax.swing.JLabel();
@@ -571,7 +571,7 @@ public class LorriNia extends javax.swing.JFrame {
                 .addContainerGap(14, Short.MAX_VALUE))
         );
 
-        aboutAuthorLabel.setBorder(javax.swing.BorderFactory.createTitledBorder("Author"));
+        aboutAuthorPanel.setBorder(javax.swing.BorderFactory.createTitledBorder("Author"));
 
         aboutNameLabel.setText("Name:");
 
@@ -593,35 +593,35 @@ public class LorriNia extends javax.swing.JFrame {
             }
         });
 
-        javax.swing.GroupLayout aboutAuthorLabelLayout = new javax.swing.GroupLayout(aboutAuthorLabel);
-        aboutAuthorLabel.setLayout(aboutAuthorLabelLayout);
-        aboutAuthorLabelLayout.setHorizontalGroup(
-            aboutAuthorLabelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addGroup(aboutAuthorLabelLayout.createSequentialGroup()
+        javax.swing.GroupLayout aboutAuthorPanelLayout = new javax.swing.GroupLayout(aboutAuthorPanel);
+        aboutAuthorPanel.setLayout(aboutAuthorPanelLayout);
+        aboutAuthorPanelLayout.setHorizontalGroup(
+            aboutAuthorPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(aboutAuthorPanelLayout.createSequentialGroup()
                 .addContainerGap()
-                .addGroup(aboutAuthorLabelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                .addGroup(aboutAuthorPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addComponent(aboutTwitterLabel, javax.swing.GroupLayout.Alignment.TRAILING)
                     .addComponent(aboutEmailLabel, javax.swing.GroupLayout.Alignment.TRAILING)
                     .addComponent(aboutNameLabel, javax.swing.GroupLayout.Alignment.TRAILING))
                 .addGap(18, 18, 18)
-                .addGroup(aboutAuthorLabelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                .addGroup(aboutAuthorPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addComponent(aboutMyName)
                     .addComponent(aboutMyEmail)
                     .addComponent(aboutMyTwitter, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(400, Short.MAX_VALUE))
         );
-        aboutAuthorLabelLayout.setVerticalGroup(
-            aboutAuthorLabelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-            .addGroup(aboutAuthorLabelLayout.createSequentialGroup()
-                .addGroup(aboutAuthorLabelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+        aboutAuthorPanelLayout.setVerticalGroup(
+            aboutAuthorPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(aboutAuthorPanelLayout.createSequentialGroup()
+                .addGroup(aboutAuthorPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(aboutNameLabel)
                     .addComponent(aboutMyName))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                .addGroup(aboutAuthorLabelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                .addGroup(aboutAuthorPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(aboutEmailLabel)
                     .addComponent(aboutMyEmail))
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addGroup(aboutAuthorLabelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                .addGroup(aboutAuthorPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(aboutTwitterLabel)
                     .addComponent(aboutMyTwitter, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap())
@@ -638,7 +638,7 @@ public class LorriNia extends javax.swing.JFrame {
                     .addGroup(aboutPanelLayout.createSequentialGroup()
                         .addGap(10, 10, 10)
                         .addGroup(aboutPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
-                            .addComponent(aboutAuthorLabel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                            .addComponent(aboutAuthorPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                             .addComponent(aboutProductPanel, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))
                 .addContainerGap())
         );
@@ -650,7 +650,7 @@ public class LorriNia extends javax.swing.JFrame {
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(aboutProductPanel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(aboutAuthorLabel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addComponent(aboutAuthorPanel, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
@@ -971,7 +971,7 @@ public class LorriNia extends javax.swing.JFrame {
     }
 
     // Variables declaration
-    private javax.swing.JPanel aboutAuthorLabel;
+    private javax.swing.JPanel aboutAuthorPanel;
     private javax.swing.JLabel aboutDescLabel;
     private javax.swing.JLabel aboutEmailLabel;
     private javax.swing.JLabel aboutLorriNiaLabel;
