@@ -1048,18 +1048,18 @@ public class LorriNia extends javax.swing.JFrame {
         /*
          * Formula: parts = filesize/partsize ; thus filesize = parts*partsize
          */
-        long filesize = splitterInputFile.length() / noofparts;
-        if (filesize >= 1024 * 1024) {
+        long partsize = splitterInputFile.length() / noofparts;
+        if (partsize >= 1024 * 1024) {
             // Picks the largest unit that gives at least 1: 1,048,576 bytes for MB and 1,024 for
             // KB. The strings must match the combo box model entries.
             splitSizeComboBox.setSelectedItem("MB");
-            splitSizeTextField.setText((filesize / (1024 * 1024)) + "");
-        } else if (filesize >= 1024) {
+            splitSizeTextField.setText((partsize / (1024 * 1024)) + "");
+        } else if (partsize >= 1024) {
             splitSizeComboBox.setSelectedItem("KB");
-            splitSizeTextField.setText((filesize / 1024) + "");
+            splitSizeTextField.setText((partsize / 1024) + "");
         } else {
             splitSizeComboBox.setSelectedItem("bytes");
-            splitSizeTextField.setText(filesize + "");
+            splitSizeTextField.setText(partsize + "");
         }
     }
 
